@@ -1,0 +1,6 @@
+package pl.albelix.issuelinkviewer.model;
+
+public enum License {
+    ACTIVE,
+    NONE
+}
