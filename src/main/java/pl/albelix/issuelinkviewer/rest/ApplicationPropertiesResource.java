@@ -33,7 +33,7 @@ public class ApplicationPropertiesResource {
     @GET
     @Path("/{propertyKey}")
     @Produces({MediaType.APPLICATION_JSON})
-    public Response getScheduledIssuesForProject(@PathParam("propertyKey") final String propertyKey) {
+    public Response getProperty(@PathParam("propertyKey") final String propertyKey) {
         final PluginSettings pluginSettings = pluginSettingsFactory.createGlobalSettings();
         final Object property = pluginSettings.get(PLUGIN_STORAGE_KEY + "." + propertyKey);
         return Response.ok(property).build();
@@ -42,7 +42,7 @@ public class ApplicationPropertiesResource {
     @PUT
     @Path("/{propertyKey}")
     @Produces({MediaType.APPLICATION_JSON})
-    public Response getScheduledIssuesForProject(@PathParam("propertyKey") final String propertyKey, final String body) {
+    public Response setProperty(@PathParam("propertyKey") final String propertyKey, final String body) {
         if (body == null) {
             return Response.status(Response.Status.BAD_REQUEST).build();
         }
